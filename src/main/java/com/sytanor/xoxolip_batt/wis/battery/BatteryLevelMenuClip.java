@@ -8,6 +8,8 @@ import cn.zg.graph.libs.TouchRect;
 import cn.zg.graph.libs.zBitmap;
 import cn.zg.graph.libs.zMovieClip;
 
+import com.sytanor.xoxolip_batt.wid.ct01004.Utils;
+
 /**
  * Five-frame menu. Frame 1 restores the saved level, and frames 2 to 5 show levels 1 to 4. Each of
  * those frames shows its matching segment and hides the button for its own level.

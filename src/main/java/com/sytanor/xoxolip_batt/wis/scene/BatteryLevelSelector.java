@@ -8,6 +8,8 @@ import cn.zg.graph.libs.TouchRect;
 import cn.zg.graph.libs.zBitmap;
 import cn.zg.graph.libs.zMovieClip;
 
+import com.sytanor.xoxolip_batt.wid.ct01004.Utils;
+
 /**
  * Five frames. Frame 1 means no level is stored under "battbg11". Frames 2–5 show stored values
  * 1–4, one highlight bitmap each.

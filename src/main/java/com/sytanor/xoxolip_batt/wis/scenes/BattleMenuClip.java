@@ -8,6 +8,8 @@ import cn.zg.graph.libs.TouchRect;
 import cn.zg.graph.libs.zBitmap;
 import cn.zg.graph.libs.zMovieClip;
 
+import com.sytanor.xoxolip_batt.wid.ct01004.Utils;
+
 /**
  * A five-frame menu. Frame 1 gives every button and label a 0, leaving only backdrop and overlay.
  * Frames 2 to 5 each show one selection. A nonzero def entry picks a row of that child's mx table.

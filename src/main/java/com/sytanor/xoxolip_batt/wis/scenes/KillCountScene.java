@@ -144,11 +144,11 @@ public class KillCountScene extends zMovieClip{
 			{
 				1.00000F,
 				0.00000F,
-				596.00000F,
+				0.00000F,
 
 				0.00000F,
 				1.00000F,
-				0.00000F,
+				596.00000F,
 
 				0.00000F,
 				0.00000F,
