@@ -23,7 +23,6 @@ import com.sytanor.xoxolip_batt.wis.battery.root;
  * Plays the wis.battery scenes on the widget's face and turns taps on its cells into touches.
  */
 public class WidgetService extends Service {
-	public static final String tag = "WidgetService";
 	static final int[] cells = { R.id.cell0, R.id.cell1, R.id.cell2, R.id.cell3 };
 
 	root mRoot;

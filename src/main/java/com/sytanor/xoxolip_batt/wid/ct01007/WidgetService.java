@@ -24,7 +24,6 @@ import com.sytanor.xoxolip_batt.sht.gameplay.root;
  * TransitIntentActivity, into touches.
  */
 public class WidgetService extends Service {
-	public static final String tag = "WidgetService";
 	static final int[] cells = { R.id.cell0, R.id.cell1, R.id.cell2, R.id.cell3 };
 
 	root mRoot;
