@@ -61,7 +61,8 @@ public class WidgetHost {
 	static void report(String step, boolean relay) throws Exception {
 		zMovieClip root = relay ? com.sytanor.xoxolip_batt.sht.gameplay.root._root
 				: com.sytanor.xoxolip_batt.wis.battery.root._root;
-		StringBuilder line = new StringBuilder(step + ": face " + face().getWidth() + "x" + face().getHeight());
+		Bitmap face = face();
+		StringBuilder line = new StringBuilder(step + ": face " + face.getWidth() + "x" + face.getHeight());
 		for (Field field : root.getClass().getDeclaredFields()) {
 			if (field.getModifiers() == Modifier.PUBLIC) {
 				line.append(", ").append(field.getName()).append(" frame ")
