@@ -58,6 +58,10 @@ public class WidgetTest {
 		assertEquals(144, com.sytanor.xoxolip_batt.wid.ct01007.Utils.screenWidth);
 		assertEquals(144, com.sytanor.xoxolip_batt.wid.ct01007.Utils.screenHeight);
 		assertEquals(1.0f, com.sytanor.xoxolip_batt.wid.ct01007.Utils.ratio, 0);
+		// The cells' taps follow the new size.
+		ticks(1);
+		shadowOf(manager()).getViewFor(ID).findViewById(R.id.cell1).performClick();
+		assertEquals(54, shadowOf(app()).getNextStartedActivity().getIntExtra("item_x", -1));
 	}
 
 	@Test
@@ -81,8 +85,12 @@ public class WidgetTest {
 
 	@Test
 	public void ct01004TapReachesTheServiceAsATouch() {
-		ServiceController<WidgetService> service = addWidget(WidgetReceiver.class, WidgetService.class, 288, 432);
+		ServiceController<WidgetService> service = addWidget(WidgetReceiver.class, WidgetService.class, 576, 864);
 		ticks(1);
+		// Resized to the FLA size: the cells' taps follow it.
+		shadowOf(manager()).createWidgets(WidgetReceiver.class, R.layout.widget_face, 1);
+		ticks(1);
+		shadowOf(app()).clearStartedServices();
 		shadowOf(manager()).getViewFor(ID).findViewById(R.id.cell3).performClick();
 		Intent touch = shadowOf(app()).getNextStartedService();
 		assertEquals(Utils.ACTION_TOUCHER, touch.getAction());

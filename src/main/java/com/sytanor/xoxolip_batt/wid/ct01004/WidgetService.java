@@ -74,7 +74,8 @@ public class WidgetService extends Service {
 			i.setAction(Utils.ACTION_TOUCHER);
 			i.putExtra("item_x", Utils.screenWidth * (2 * n + 1) / (2 * cells.length));
 			i.putExtra("item_y", Utils.screenHeight / 2);
-			views.setOnClickPendingIntent(cells[n], PendingIntent.getService(this, n, i, 0));
+			views.setOnClickPendingIntent(cells[n], PendingIntent.getService(this, n, i,
+					PendingIntent.FLAG_UPDATE_CURRENT));
 		}
 		AppWidgetManager mAppWidgetManager = AppWidgetManager.getInstance(this);
 		mAppWidgetManager.updateAppWidget(mAppWidgetManager.getAppWidgetIds(new ComponentName(this,

@@ -75,7 +75,8 @@ public class WidgetService extends Service {
 			Intent i = new Intent(this, TransitIntentActivity.class);
 			i.putExtra("item_x", Utils.screenWidth * (2 * n + 1) / (2 * cells.length));
 			i.putExtra("item_y", Utils.screenHeight / 2);
-			views.setOnClickPendingIntent(cells[n], PendingIntent.getActivity(this, n, i, 0));
+			views.setOnClickPendingIntent(cells[n], PendingIntent.getActivity(this, n, i,
+					PendingIntent.FLAG_UPDATE_CURRENT));
 		}
 		AppWidgetManager mAppWidgetManager = AppWidgetManager.getInstance(this);
 		mAppWidgetManager.updateAppWidget(mAppWidgetManager.getAppWidgetIds(new ComponentName(this,
