@@ -13,8 +13,8 @@ import cn.zg.graph.libs.zMovieClip;
  */
 public class root extends zMovieClip {
 	public static root _root;
-	public mc13 batteryIcon;
-	public mc14 setting_a;
+	public BatteryIconClip batteryIcon;
+	public KillCountScreen setting_a;
 	public root() {
 		super();
 		// Every clip copies root._root as it is built, so it is set before any of them.
@@ -30,7 +30,7 @@ public class root extends zMovieClip {
 			{0.3f, 0, 0, 0, 0.3f, 0, 0, 0, 1},
 		};
 		int[] alphas = new int[]{255};
-		batteryIcon = new mc13();
+		batteryIcon = new BatteryIconClip();
 		batteryIcon.FormatFrame(depths, timeline, alphas);
 		batteryIcon._parent = this;
 	}
@@ -40,7 +40,7 @@ public class root extends zMovieClip {
 			{0.3f, 0, 0, 0, 0.3f, 0, 0, 0, 1},
 		};
 		int[] alphas = new int[]{255};
-		setting_a = new mc14();
+		setting_a = new KillCountScreen();
 		setting_a.FormatFrame(depths, timeline, alphas);
 		setting_a._parent = this;
 	}

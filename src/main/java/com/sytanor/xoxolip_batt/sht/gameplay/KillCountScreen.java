@@ -13,13 +13,12 @@ import cn.zg.graph.libs.zMovieClip;
  * 22 and 23 switch to killcount, bitmap14, bitmap15 and bitmap16. Frame 22 sets the kill-count
  * display and frame 23 stops.
  */
-public class mc14 extends zMovieClip {
+public class KillCountScreen extends zMovieClip {
 
-        mc29 killcount;
-        //shape5
-        shape5 shape;
-        mc30 orbitA;
-        mc31 orbitB;
+        KillCountClip killcount;
+        RingShape shape;
+        OrbitClipA orbitA;
+        OrbitClipB orbitB;
         public root _root = root._root;
 
         zBitmap bitmap12=new zBitmap("bi12");
@@ -28,73 +27,73 @@ public class mc14 extends zMovieClip {
         zBitmap bitmap15=new zBitmap("bi15");
         zBitmap bitmap16=new zBitmap("bi16");
 
-        public mc14()
+        public KillCountScreen()
         {
                 super();
                 _totalframes=23;
                 CID=98749;
-                pv1_0();
-                pv2_0();
-                pv2_1();
-                pv2_2();
-                pv2_3();
-                pv2_4();
-                pv3_0();
-                pv4_0();
-                pv5_0();
+                setupKillCount();
+                setupBitmap12();
+                setupBitmap13();
+                setupShape();
+                setupBitmap14();
+                setupBitmap15();
+                setupOrbitA();
+                setupOrbitB();
+                setupBitmap16();
 
                 init();
         }
 
-  public void pv1_0()
+  public void setupKillCount()
  {
  // Every depth array holds one entry per frame, 23 in all. A 0 means the child is absent on that
  // frame.
  int temp_depths[] = new int[]{0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,1,1};
  float temp_matrix[][]=new float[][]{{1.0f, 0.0f, 0.0f,0.0f, 1.0f, 0.0f,0.0f, 0.0f, 1.0f}};
  int   temp_alpha[]  =new int[]{255};
- killcount=new mc29();
+ killcount=new KillCountClip();
  killcount.FormatFrame(temp_depths,temp_matrix,temp_alpha);
  killcount._parent=this;
  }
-  public void pv2_0()//   bitmap12
+  public void setupBitmap12()
  {
  int temp_depths[] = new int[]{1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,0,0};
  float temp_matrix[][]=new float[][]{{1.0f, 0.0f, 0.0f,0.0f, 1.0f, 596f,0.0f, 0.0f, 1.0f,}};
  int   temp_alpha[]  =new int[]{255};
  bitmap12.FormatFrame(temp_depths,temp_matrix,temp_alpha);
  }
-  public void pv2_1()//   bitmap13
+  public void setupBitmap13()
  {
  int temp_depths[] = new int[]{1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,0,0};
  float temp_matrix[][]=new float[][]{{1.0f, 0.0f, 64.0f,0.0f, 1.0f, 65.0f,0.0f, 0.0f, 1.0f}};
  int   temp_alpha[]  =new int[]{255};
  bitmap13.FormatFrame(temp_depths,temp_matrix,temp_alpha);
  }
-  public void pv2_2()
+  public void setupShape()
  {
  int temp_depths[] = new int[]{1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,1,0,0};
  float temp_matrix[][]=new float[][]{{1.0f, 0.0f, 240.0f,0.0f, 1.0f, 590.55f,0.0f, 0.0f, 1.0f}};
  int   temp_alpha[]  =new int[]{255};
- shape=new shape5();
+ shape=new RingShape();
  shape.FormatFrame(temp_depths,temp_matrix,temp_alpha);
  shape._parent=this;
  }
-  public void pv2_3()//   bitmap14
+  public void setupBitmap14()
  {
  int temp_depths[] = new int[]{0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,1,1};
  float temp_matrix[][]=new float[][]{{1.0f, 0.0f, 85.0f,0.0f, 1.0f, 485.0f,0.0f, 0.0f, 1.0f}};
  int   temp_alpha[]  =new int[]{255};
  bitmap14.FormatFrame(temp_depths,temp_matrix,temp_alpha);
  }
-  public void pv2_4()//   bitmap15
+  public void setupBitmap15()
  {
  int temp_depths[] = new int[]{0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,1,1};
  float temp_matrix[][]=new float[][]{{1.0f, 0.0f, 35.0f,0.0f, 1.0f, 18.0f,0.0f, 0.0f, 1.0f}};
  int   temp_alpha[]  =new int[]{255};
  bitmap15.FormatFrame(temp_depths,temp_matrix,temp_alpha);
  }
-  public void pv3_0()
+  public void setupOrbitA()
  {
  // Depths 1 to 21 pair each visible frame with one matrix row. Each row turns orbitA a further 18
  // degrees, so 20 steps make a full turn. Row 21 repeats row 1, which closes the loop. The turn is
@@ -127,11 +126,11 @@ public class mc14 extends zMovieClip {
 
  // One alpha per matrix row, all fully opaque.
  int   temp_alpha[]  =new int[]{255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255};
- orbitA=new mc30();
+ orbitA=new OrbitClipA();
  orbitA.FormatFrame(temp_depths,temp_matrix,temp_alpha);
  orbitA._parent=this;
  }
- public void pv4_0()
+ public void setupOrbitB()
    {
    // This uses the same 18-degree, 21-row cycle as orbitA, but the sine terms have swapped signs,
    // so orbitB turns the opposite way. Its centre is about (240, 366): frame 6 at (409, 308) and
@@ -162,11 +161,11 @@ public class mc14 extends zMovieClip {
    };
 
    int   temp_alpha[]  =new int[]{255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255,255};
-   orbitB=new mc31();
+   orbitB=new OrbitClipB();
    orbitB.FormatFrame(temp_depths,temp_matrix,temp_alpha);
    orbitB._parent=this;
    }
-public void pv5_0()//   bitmap16
+public void setupBitmap16()
  {
 int temp_depths[] = new int[]{0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,1,1};
 float temp_matrix[][]=new float[][]{{1.0f, 0.0f, 200.0f,0.0f, 1.0f, 147.0f,0.0f, 0.0f, 1.0f}};
@@ -197,8 +196,8 @@ public void script()
                 {
                 // Only frames 22 and 23 carry actions. Frames 1 to 21 just play.
                 switch(_currentframe){
-                case 22:AC22();break;
-                case 23:AC23();break;
+                case 22:onFrame22();break;
+                case 23:onFrame23();break;
                 }//end switch
                 }
 @Override
@@ -313,7 +312,7 @@ public void maskPaint(Canvas Can,Matrix m)
     }
    }
 ////////////////////////////////////////////////////////
-public void AC22()
+public void onFrame22()
 {
 	// This sets the display held by _root.setting_a, not this clip's own killcount child. Frames
 	// are numbered from 1, as the script's case labels show, so a count of 0 shows frame 1 and a
@@ -321,7 +320,7 @@ public void AC22()
 	int killid = Pro.KillRunning();
     _root.setting_a.killcount.gotoAndStop(Pro.getKillCount(killid)+1);
 }
-public void AC23()
+public void onFrame23()
 {
     // Holding on frame 23 keeps the end layout on screen: killcount plus bitmap14, bitmap15 and
     // bitmap16.

@@ -12,53 +12,53 @@ import cn.zg.graph.libs.zMovieClip;
  * 4, and shape on frames 3 and 4. Frame 1 stops playback, so later frames show only after
  * something else moves the playhead.
  */
-public class mc13 extends zMovieClip {
+public class BatteryIconClip extends zMovieClip {
 
-	mc28 header;
-	shape4 shape;
+	HeaderClip header;
+	BatteryIconShape shape;
 	public root _root = root._root;
 	
 	zBitmap bitmap10=new zBitmap("bi10");
 	zBitmap bitmap11=new zBitmap("bi11");
 	
-	public mc13()
+	public BatteryIconClip()
 	{super();
 	_totalframes=4;
 	CID=98748;
-	pv1_0();
-	pv2_0();
-	pv3_0();
-	pv3_1();
+	buildHeader();
+	buildShape();
+	buildBitmap10();
+	buildBitmap11();
 	
 	init();
 	}
 	
- public void pv1_0()
+ public void buildHeader()
 	{
 	int temp_depths[] = new int[]{1,1,1,1};
 	float temp_matrix[][]=new float[][]{{1.0f, 0.0f, 100.0f,0.0f, 1.0f, 5.0f,0.0f, 0.0f, 1.0f,}};
 	int   temp_alpha[]  =new int[]{255};
-	header=new mc28();
+	header=new HeaderClip();
 	header.FormatFrame(temp_depths,temp_matrix,temp_alpha);
 	header._parent=this;
 	}
- public void pv2_0()
+ public void buildShape()
 {
 int temp_depths[] = new int[]{0,0,1,1};
 float temp_matrix[][]=new float[][]{{1.0f, 0.0f, 24.50f,0.0f, 1.0f, 14.0f,0.0f, 0.0f, 1.0f,}};
 int   temp_alpha[]  =new int[]{255};
-shape=new shape4();
+shape=new BatteryIconShape();
 shape.FormatFrame(temp_depths,temp_matrix,temp_alpha);
 shape._parent=this;
 }
- public void pv3_0()//   bitmap10
+ public void buildBitmap10()
 {
 int temp_depths[] = new int[]{1,0,0,0};
 float temp_matrix[][]=new float[][]{{1.0f, 0.0f, 0.0f,0.0f, 1.0f, 0.0f,0.0f, 0.0f, 1.0f,}};
 int   temp_alpha[]  =new int[]{255};
 bitmap10.FormatFrame(temp_depths,temp_matrix,temp_alpha);
 }
- public void pv3_1()//   bitmap11
+ public void buildBitmap11()
 {
 int temp_depths[] = new int[]{0,1,1,1};
 float temp_matrix[][]=new float[][]{{1.0f, 0.0f, 0.0f,0.0f, 1.0f, 0.0f,0.0f, 0.0f, 1.0f,}};
@@ -84,7 +84,7 @@ super.setFlag(f);
 public void script()
 		{
 		switch(_currentframe){
-		case 1:AC1();break;
+		case 1:stopFrame();break;
 		}//end switch
 		}
 @Override
@@ -102,8 +102,8 @@ return re;
 }
 @Override
 public int logicG(int tFrame, float RATIO){
-// This path advances the children the same way but runs no frame script, so AC1 fires only through
-// logic.
+// This path advances the children the same way but runs no frame script, so stopFrame fires only
+// through logic.
 int re=super.logicG( tFrame,RATIO );
 header.logic(_currentframe, RATIO);
 shape.logic(_currentframe, RATIO);
@@ -164,7 +164,7 @@ public void maskPaint(Canvas Can,Matrix m)
        
 }
 ////////////////////////////////////////////////////////
-public void AC1()
+public void stopFrame()
 {
 //stop
 this.stop();
