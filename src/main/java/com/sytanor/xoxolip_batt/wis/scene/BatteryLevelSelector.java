@@ -20,8 +20,8 @@ public class BatteryLevelSelector extends zMovieClip {
     zBitmap levelBitmap2;
     zBitmap levelBitmap3;
     zBitmap levelBitmap4;
-    zBitmap levelBitmap5;
-    zBitmap levelBitmap6;
+    zBitmap backdropBitmap;
+    zBitmap backgroundBitmap;
     LevelButtonClip levelButton1;
     LevelButtonClip levelButton2;
     LevelButtonClip levelButton3;
@@ -34,8 +34,8 @@ public class BatteryLevelSelector extends zMovieClip {
         levelBitmap2 = new zBitmap("bi14");
         levelBitmap3 = new zBitmap("bi15");
         levelBitmap4 = new zBitmap("bi16");
-        levelBitmap5 = new zBitmap("bi17");
-        levelBitmap6 = new zBitmap("bi18");
+        backdropBitmap = new zBitmap("bi17");
+        backgroundBitmap = new zBitmap("bi18");
         CID = 98795;
         placeLevelButton1();
         placeLevelButton2();
@@ -45,8 +45,8 @@ public class BatteryLevelSelector extends zMovieClip {
         placeLevelBitmap2();
         placeLevelBitmap3();
         placeLevelBitmap4();
-        placeLevelBitmap5();
-        placeLevelBitmap6();
+        placeBackdrop();
+        placeBackground();
         init();
     }
 
@@ -138,24 +138,24 @@ public class BatteryLevelSelector extends zMovieClip {
         int[] alpha = {255};
         levelBitmap4.FormatFrame(order, matrix, alpha);
     }
-    public void placeLevelBitmap5() {
-        // levelBitmap5 and levelBitmap6 show on every frame, including frame 1, where nothing else
-        // of this clip is placed.
+    public void placeBackdrop() {
+        // backdropBitmap and backgroundBitmap show on every frame, including frame 1, where nothing
+        // else of this clip is placed.
         int[] order = {1, 1, 1, 1, 1};
         float[][] matrix = {
                 {1, 0, 64, 0, 1, 215, 0, 0, 1},
         };
         int[] alpha = {255};
-        levelBitmap5.FormatFrame(order, matrix, alpha);
+        backdropBitmap.FormatFrame(order, matrix, alpha);
     }
 
-    public void placeLevelBitmap6() {
+    public void placeBackground() {
         int[] order = {1, 1, 1, 1, 1};
         float[][] matrix = {
                 {1, 0, 0, 0, 1, 0, 0, 0, 1},
         };
         int[] alpha = {255};
-        levelBitmap6.FormatFrame(order, matrix, alpha);
+        backgroundBitmap.FormatFrame(order, matrix, alpha);
     }
     public void init() {
         levelButton1.defFlag = 3;
@@ -174,10 +174,10 @@ public class BatteryLevelSelector extends zMovieClip {
         levelBitmap3.init();
         levelBitmap4.defFlag = 3;
         levelBitmap4.init();
-        levelBitmap5.defFlag = 3;
-        levelBitmap5.init();
-        levelBitmap6.defFlag = 3;
-        levelBitmap6.init();
+        backdropBitmap.defFlag = 3;
+        backdropBitmap.init();
+        backgroundBitmap.defFlag = 3;
+        backgroundBitmap.init();
         super.init();
     }
     public void setFlag(int flag) {
@@ -208,8 +208,8 @@ public class BatteryLevelSelector extends zMovieClip {
             levelBitmap2.logic(_currentframe, RATIO);
             levelBitmap3.logic(_currentframe, RATIO);
             levelBitmap4.logic(_currentframe, RATIO);
-            levelBitmap5.logic(_currentframe, RATIO);
-            levelBitmap6.logic(_currentframe, RATIO);
+            backdropBitmap.logic(_currentframe, RATIO);
+            backgroundBitmap.logic(_currentframe, RATIO);
         return re;
     }
     /**
@@ -225,27 +225,27 @@ public class BatteryLevelSelector extends zMovieClip {
             levelBitmap2.logic(_currentframe, RATIO);
             levelBitmap3.logic(_currentframe, RATIO);
             levelBitmap4.logic(_currentframe, RATIO);
-            levelBitmap5.logic(_currentframe, RATIO);
-            levelBitmap6.logic(_currentframe, RATIO);
+            backdropBitmap.logic(_currentframe, RATIO);
+            backgroundBitmap.logic(_currentframe, RATIO);
         return re;
     }
     /**
-     * Painted bottom to top: levelBitmap6, levelBitmap5, levelBitmap4 to levelBitmap1, then
-     * levelButton4 to levelButton1.
+     * Painted bottom to top: backgroundBitmap, backdropBitmap, levelBitmap4 to levelBitmap1,
+     * then levelButton4 to levelButton1.
      */
     public void paint(Canvas Can, int al) {
         if (visible) {
             initPaint(Can);
-            if (levelBitmap6.visible) {
-                levelBitmap6.bitmap = StaticBitmap.getBitmap(levelBitmap6.mName);
+            if (backgroundBitmap.visible) {
+                backgroundBitmap.bitmap = StaticBitmap.getBitmap(backgroundBitmap.mName);
             }
             Can.save();
-            levelBitmap6.paint(Can, alpha * al / 255);
-            if (levelBitmap5.visible) {
-                levelBitmap5.bitmap = StaticBitmap.getBitmap(levelBitmap5.mName);
+            backgroundBitmap.paint(Can, alpha * al / 255);
+            if (backdropBitmap.visible) {
+                backdropBitmap.bitmap = StaticBitmap.getBitmap(backdropBitmap.mName);
             }
             Can.save();
-            levelBitmap5.paint(Can, alpha * al / 255);
+            backdropBitmap.paint(Can, alpha * al / 255);
             if (levelBitmap4.visible) {
                 levelBitmap4.bitmap = StaticBitmap.getBitmap(levelBitmap4.mName);
             }

@@ -11,8 +11,9 @@ import cn.zg.graph.libs.zMovieClip;
 import com.sytanor.xoxolip_batt.wid.ct01004.Utils;
 
 /**
- * A five-frame menu. Frame 1 gives every button and label a 0, leaving only backdrop and overlay.
- * Frames 2 to 5 each show one selection. A nonzero def entry picks a row of that child's mx table.
+ * A five-frame menu. Frame 1 gives every button and label a 0, leaving only backdrop and
+ * background. Frames 2 to 5 each show one selection. A nonzero def entry picks a row of that
+ * child's mx table.
  */
 public class BattleMenuClip  extends zMovieClip {
 	public root _root;
@@ -25,7 +26,7 @@ public class BattleMenuClip  extends zMovieClip {
 	zBitmap label3;
 	zBitmap label4;
 	zBitmap backdropBitmap;
-	zBitmap overlayBitmap;
+	zBitmap backgroundBitmap;
 	public BattleMenuClip(){
 		_root=root._root;
 		_totalframes=5;
@@ -34,7 +35,7 @@ public class BattleMenuClip  extends zMovieClip {
 		label3=new zBitmap("bi15");
 		label4=new zBitmap("bi16");
 		backdropBitmap =new zBitmap("bi17");
-		overlayBitmap =new zBitmap("bi18");
+		backgroundBitmap =new zBitmap("bi18");
 		CID=98682;
 		placeButton1();
 		placeButton2();
@@ -45,7 +46,7 @@ public class BattleMenuClip  extends zMovieClip {
 		placeLabel3();
 		placeLabel4();
 		placeBackdrop();
-		placeOverlay();
+		placeBackground();
 		init();
 	}
 	
@@ -175,7 +176,7 @@ public class BattleMenuClip  extends zMovieClip {
 		this.backdropBitmap.FormatFrame(def, mx, alpha);
 	}	
 	
-	public void placeOverlay(){
+	public void placeBackground(){
 		int[]def={1,1,1,1,1};
 		float[][]mx={
 			{1,0,0,0,1,0,0,0,1},
@@ -184,7 +185,7 @@ public class BattleMenuClip  extends zMovieClip {
 			255,
 		};
 		
-		this.overlayBitmap.FormatFrame(def, mx, alpha);
+		this.backgroundBitmap.FormatFrame(def, mx, alpha);
 	}	
 	public void init(){
 		this.button1.defFlag=3;
@@ -214,8 +215,8 @@ public class BattleMenuClip  extends zMovieClip {
 		this.backdropBitmap.defFlag=3;
 		this.backdropBitmap.init();
 		
-		this.overlayBitmap.defFlag=3;
-		this.overlayBitmap.init();
+		this.backgroundBitmap.defFlag=3;
+		this.backgroundBitmap.init();
 		
 		super.init();
 	}
@@ -224,7 +225,7 @@ public class BattleMenuClip  extends zMovieClip {
 	}
 	public void script(){
 		switch(_currentframe){
-			case 1:gotoBattleLevel();break;
+			case 1:gotoBatteryLevel();break;
 
 			default:break;
 		}
@@ -244,7 +245,7 @@ public class BattleMenuClip  extends zMovieClip {
 		this.label3.logic(_currentframe, playSpeed);
 		this.label4.logic(_currentframe, playSpeed);
 		this.backdropBitmap.logic(_currentframe, playSpeed);
-		this.overlayBitmap.logic(_currentframe, playSpeed);
+		this.backgroundBitmap.logic(_currentframe, playSpeed);
 		return(playflag);
 	}
 
@@ -259,19 +260,19 @@ public class BattleMenuClip  extends zMovieClip {
 		this.label3.logic(_currentframe, playSpeed);
 		this.label4.logic(_currentframe, playSpeed);
 		this.backdropBitmap.logic(_currentframe, playSpeed);
-		this.overlayBitmap.logic(_currentframe, playSpeed);
+		this.backgroundBitmap.logic(_currentframe, playSpeed);
 		return(playflag);
 	}
 	
 	public void paint(Canvas c,int a){
 		if(visible==true){
 			initPaint(c);
-			if(this.overlayBitmap.visible==true){
-				this.overlayBitmap.bitmap=StaticBitmap.getBitmap(this.overlayBitmap.mName);
+			if(this.backgroundBitmap.visible==true){
+				this.backgroundBitmap.bitmap=StaticBitmap.getBitmap(this.backgroundBitmap.mName);
 			}
 			c.save();
-			// Painted back to front: overlay first, button1 last and on top.
-			this.overlayBitmap.paint(c, alpha*a/255);
+			// Painted back to front: background first, button1 last and on top.
+			this.backgroundBitmap.paint(c, alpha*a/255);
 			if(this.backdropBitmap.visible==true){
 				this.backdropBitmap.bitmap=StaticBitmap.getBitmap(this.backdropBitmap.mName);
 			}
@@ -351,7 +352,7 @@ public class BattleMenuClip  extends zMovieClip {
 	
 	
 	// Shows the frame for the stored selection; -1 (nothing stored) shows frame 1.
-	public void gotoBattleLevel(){
+	public void gotoBatteryLevel(){
 		if(getIntData("battbg21")==-1){
 			gotoAndStop(1);
 		}else{
