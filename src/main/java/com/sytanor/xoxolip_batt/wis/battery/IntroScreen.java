@@ -84,23 +84,23 @@ public class IntroScreen extends zMovieClip {
   }
   
   @Override
-  public int logic(int frame, float spriFps) {
+  public int logic(int frame, float RATIO) {
     // script() runs before super.logic, so frame 1's stop() goes by the frame current on entry;
     // logicG never calls it.
     script();
-    int re = super.logic(frame, spriFps);
-    header.logic(_currentframe, spriFps);
-    bitmapFirst.logic(_currentframe, spriFps);
-    bitmapSecond.logic(_currentframe, spriFps);
+    int re = super.logic(frame, RATIO);
+    header.logic(_currentframe, RATIO);
+    bitmapFirst.logic(_currentframe, RATIO);
+    bitmapSecond.logic(_currentframe, RATIO);
     return re;
   }
   
   @Override
-  public int logicG(int frame, float spriFps) {
-    int re = super.logicG(frame, spriFps);
-    header.logic(_currentframe, spriFps);
-    bitmapFirst.logic(_currentframe, spriFps);
-    bitmapSecond.logic(_currentframe, spriFps);
+  public int logicG(int frame, float RATIO) {
+    int re = super.logicG(frame, RATIO);
+    header.logic(_currentframe, RATIO);
+    bitmapFirst.logic(_currentframe, RATIO);
+    bitmapSecond.logic(_currentframe, RATIO);
     return re;
   }
   

@@ -218,37 +218,37 @@ public class KillCountScreen extends zMovieClip {
   }
   
   @Override
-  public int logic(int frame, float spriFps) {
+  public int logic(int frame, float RATIO) {
     // script() runs before super.logic, so frame actions use the frame current on entry. The
     // children are then driven with _currentframe as it stands after super.logic.
     script();
-    int re = super.logic(frame, spriFps);
-    killcount.logic(_currentframe, spriFps);
-    frameBitmap.logic(_currentframe, spriFps);
-    lowerBitmap.logic(_currentframe, spriFps);
-    ringShape.logic(_currentframe, spriFps);
-    bottomBitmap.logic(_currentframe, spriFps);
-    topBitmap.logic(_currentframe, spriFps);
-    orbitA.logic(_currentframe, spriFps);
-    orbitB.logic(_currentframe, spriFps);
-    centerBitmap.logic(_currentframe, spriFps);
+    int re = super.logic(frame, RATIO);
+    killcount.logic(_currentframe, RATIO);
+    frameBitmap.logic(_currentframe, RATIO);
+    lowerBitmap.logic(_currentframe, RATIO);
+    ringShape.logic(_currentframe, RATIO);
+    bottomBitmap.logic(_currentframe, RATIO);
+    topBitmap.logic(_currentframe, RATIO);
+    orbitA.logic(_currentframe, RATIO);
+    orbitB.logic(_currentframe, RATIO);
+    centerBitmap.logic(_currentframe, RATIO);
     return re;
   }
   
   @Override
-  public int logicG(int frame, float spriFps) {
+  public int logicG(int frame, float RATIO) {
     // Unlike logic, this path never calls script(), so onFrame22 and onFrame23 run only through
     // logic.
-    int re = super.logicG(frame, spriFps);
-    killcount.logic(_currentframe, spriFps);
-    frameBitmap.logic(_currentframe, spriFps);
-    lowerBitmap.logic(_currentframe, spriFps);
-    ringShape.logic(_currentframe, spriFps);
-    bottomBitmap.logic(_currentframe, spriFps);
-    topBitmap.logic(_currentframe, spriFps);
-    orbitA.logic(_currentframe, spriFps);
-    orbitB.logic(_currentframe, spriFps);
-    centerBitmap.logic(_currentframe, spriFps);
+    int re = super.logicG(frame, RATIO);
+    killcount.logic(_currentframe, RATIO);
+    frameBitmap.logic(_currentframe, RATIO);
+    lowerBitmap.logic(_currentframe, RATIO);
+    ringShape.logic(_currentframe, RATIO);
+    bottomBitmap.logic(_currentframe, RATIO);
+    topBitmap.logic(_currentframe, RATIO);
+    orbitA.logic(_currentframe, RATIO);
+    orbitB.logic(_currentframe, RATIO);
+    centerBitmap.logic(_currentframe, RATIO);
     return re;
   }
   

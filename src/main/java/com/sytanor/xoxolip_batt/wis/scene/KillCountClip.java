@@ -193,11 +193,11 @@ public class KillCountClip extends zMovieClip{
 		}
 	}
 	@Override
-	public int logic(int totalFrame,float RATIO){
+	public int logic(int tFrame,float RATIO){
 		// script() acts on the frame reached by the previous tick, before super.logic advances it.
 		// logicG skips it, so frame actions fire only through logic.
 		script();
-		int result =  super.logic(totalFrame, RATIO);
+		int result =  super.logic(tFrame, RATIO);
 		// Children follow the parent's frame as just advanced.
 		killcount.logic(_currentframe, RATIO);
 		topBitmap.logic(_currentframe,RATIO);
@@ -211,8 +211,8 @@ public class KillCountClip extends zMovieClip{
 		return result;
 	}
 	@Override
-	public int logicG(int totalFrame, float RATIO){
-		int result =  super.logicG(totalFrame,RATIO);
+	public int logicG(int tFrame, float RATIO){
+		int result =  super.logicG(tFrame,RATIO);
 		killcount.logic(_currentframe, RATIO);
 		topBitmap.logic(_currentframe,RATIO);
 		middleBitmap.logic(_currentframe,RATIO);

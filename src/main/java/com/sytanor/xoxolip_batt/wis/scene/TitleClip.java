@@ -68,17 +68,17 @@ public class TitleClip extends zMovieClip{
 		}
 	}
 	@Override
-	public int logic(int totalFrame,float RATIO){
+	public int logic(int tFrame,float RATIO){
 		script();
-		int result =  super.logic(totalFrame, RATIO);
+		int result =  super.logic(tFrame, RATIO);
 		titleClip.logic(_currentframe, RATIO);
 		firstBitmap.logic(_currentframe,RATIO);
 		secondBitmap.logic(_currentframe,RATIO);
 		return result;
 	}
 	@Override
-	public int logicG(int totalFrame, float RATIO){
-		int result =  super.logicG(totalFrame,RATIO);
+	public int logicG(int tFrame, float RATIO){
+		int result =  super.logicG(tFrame,RATIO);
 		titleClip.logic(_currentframe, RATIO);
 		firstBitmap.logic(_currentframe,RATIO);
 		secondBitmap.logic(_currentframe,RATIO);

@@ -231,37 +231,37 @@ public class BattleMenuClip  extends zMovieClip {
 		}
 	}
 	
-	public int logic(int playflag,float playSpeed){
+	public int logic(int tFrame,float RATIO){
 		// script runs only from logic; logicG skips it, so the frame-1 redirect never happens
 		// there.
 		script();
-		playflag=super.logic(playflag,playSpeed);
-		this.button1.logic(_currentframe, playSpeed);
-		this.button2.logic(_currentframe, playSpeed);
-		this.button3.logic(_currentframe, playSpeed);
-		this.button4.logic(_currentframe, playSpeed);
-		this.label1.logic(_currentframe, playSpeed);
-		this.label2.logic(_currentframe, playSpeed);
-		this.label3.logic(_currentframe, playSpeed);
-		this.label4.logic(_currentframe, playSpeed);
-		this.backdropBitmap.logic(_currentframe, playSpeed);
-		this.backgroundBitmap.logic(_currentframe, playSpeed);
-		return(playflag);
+		tFrame=super.logic(tFrame,RATIO);
+		this.button1.logic(_currentframe, RATIO);
+		this.button2.logic(_currentframe, RATIO);
+		this.button3.logic(_currentframe, RATIO);
+		this.button4.logic(_currentframe, RATIO);
+		this.label1.logic(_currentframe, RATIO);
+		this.label2.logic(_currentframe, RATIO);
+		this.label3.logic(_currentframe, RATIO);
+		this.label4.logic(_currentframe, RATIO);
+		this.backdropBitmap.logic(_currentframe, RATIO);
+		this.backgroundBitmap.logic(_currentframe, RATIO);
+		return(tFrame);
 	}
 
-	public int logicG(int playflag,float playSpeed){
-		playflag=super.logicG(playflag,playSpeed);
-		this.button1.logic(_currentframe, playSpeed);
-		this.button2.logic(_currentframe, playSpeed);
-		this.button3.logic(_currentframe, playSpeed);
-		this.button4.logic(_currentframe, playSpeed);
-		this.label1.logic(_currentframe, playSpeed);
-		this.label2.logic(_currentframe, playSpeed);
-		this.label3.logic(_currentframe, playSpeed);
-		this.label4.logic(_currentframe, playSpeed);
-		this.backdropBitmap.logic(_currentframe, playSpeed);
-		this.backgroundBitmap.logic(_currentframe, playSpeed);
-		return(playflag);
+	public int logicG(int tFrame,float RATIO){
+		tFrame=super.logicG(tFrame,RATIO);
+		this.button1.logic(_currentframe, RATIO);
+		this.button2.logic(_currentframe, RATIO);
+		this.button3.logic(_currentframe, RATIO);
+		this.button4.logic(_currentframe, RATIO);
+		this.label1.logic(_currentframe, RATIO);
+		this.label2.logic(_currentframe, RATIO);
+		this.label3.logic(_currentframe, RATIO);
+		this.label4.logic(_currentframe, RATIO);
+		this.backdropBitmap.logic(_currentframe, RATIO);
+		this.backgroundBitmap.logic(_currentframe, RATIO);
+		return(tFrame);
 	}
 	
 	public void paint(Canvas c,int a){

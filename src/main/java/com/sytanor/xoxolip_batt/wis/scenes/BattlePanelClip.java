@@ -110,25 +110,25 @@ public class BattlePanelClip  extends zMovieClip {
 		}
 	}
 	
-	public int logic(int playflag,float playSpeed){
+	public int logic(int tFrame,float RATIO){
 		// The frame-1 stop happens only here, before super.logic; logicG advances the children
 		// without it.
 		script();
-		playflag=super.logic(playflag,playSpeed);
-		this.charClip.logic(_currentframe, playSpeed);
-		this.maskShape.logic(_currentframe, playSpeed);
-		this.backBitmap.logic(_currentframe, playSpeed);
-		this.frontBitmap.logic(_currentframe, playSpeed);
-		return(playflag);
+		tFrame=super.logic(tFrame,RATIO);
+		this.charClip.logic(_currentframe, RATIO);
+		this.maskShape.logic(_currentframe, RATIO);
+		this.backBitmap.logic(_currentframe, RATIO);
+		this.frontBitmap.logic(_currentframe, RATIO);
+		return(tFrame);
 	}
 
-	public int logicG(int playflag,float playSpeed){
-		playflag=super.logicG(playflag,playSpeed);
-		this.charClip.logic(_currentframe, playSpeed);
-		this.maskShape.logic(_currentframe, playSpeed);
-		this.backBitmap.logic(_currentframe, playSpeed);
-		this.frontBitmap.logic(_currentframe, playSpeed);
-		return(playflag);
+	public int logicG(int tFrame,float RATIO){
+		tFrame=super.logicG(tFrame,RATIO);
+		this.charClip.logic(_currentframe, RATIO);
+		this.maskShape.logic(_currentframe, RATIO);
+		this.backBitmap.logic(_currentframe, RATIO);
+		this.frontBitmap.logic(_currentframe, RATIO);
+		return(tFrame);
 	}
 	
 	public void paint(Canvas c,int a){
