@@ -208,17 +208,16 @@ public class Utils {
 		// 1 / xOffsetStep is the page count, e.g. a step of 0.25 gives 4. With a step of 0 the
 		// division gives Infinity and Math.round returns Integer.MAX_VALUE, so the result has no
 		// meaning until the step is set.
-		float screen_num = (Math.round(1 / xOffsetStep));
-		float screen_index = (Math.round(xOffset * Math.round(1 / xOffsetStep)));
+		float screen_num = Math.round(1 / xOffsetStep);
+		float screen_index = Math.round(xOffset * Math.round(1 / xOffsetStep));
 		// This is float division, so odd counts round up: 5 pages give round(2.5) = 3.
-		float screen_center = (Math.round(screen_num / 2));
+		float screen_center = Math.round(screen_num / 2);
 		// The centre page maps to 15. With 4 pages and xOffset 0.5, index 2 minus centre 2 gives
 		// 15; xOffset 0.75 gives 16.
 		return 15 + screen_index - screen_center;
 	}
 	static public String getModle() {
-		String model = Build.MODEL; 
-		return model;
+		return Build.MODEL;
 	}
 
 }

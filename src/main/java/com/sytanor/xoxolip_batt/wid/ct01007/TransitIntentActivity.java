@@ -19,9 +19,6 @@ public class TransitIntentActivity extends Activity {
             x = ext.getInt("item_x", -1);
             y = ext.getInt("item_y", -1);
         }
-        if (getIntent().getSourceBounds() == null) {
-
-        }
         // -1 marks a missing coordinate, so the service hears only about taps that carry both
         // item_x and item_y.
         if (x != -1 && y != -1) {
